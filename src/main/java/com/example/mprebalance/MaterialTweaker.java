@@ -1,0 +1,85 @@
+package com.example.mprebalance;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+/**
+ * Retunes durability, mining speed, harvesting and enchanting for items whose registry id contains
+ * the material names.
+ */
+public class MaterialTweaker {
+    /**
+     * Static flag, so the durability rewrite runs once per JVM whatever the number of logins or
+     * instances.
+     */
+    private static boolean applied = false;
+
+    @SubscribeEvent
+    public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
+        if (applied) return;
+        applied = true;
+        // Matches ids by substring, so any item id containing a name is affected, including armor
+        // and non-tool items.
+        for (Item item : ForgeRegistries.ITEMS) {
+            if (item.getRegistryName() == null) continue;
+            String id = item.getRegistryName().toString();
+            if (id.contains("multalic_crystal")) item.func_77656_e(20000);
+            if (id.contains("diremsium")) item.func_77656_e(12500);
+            // The checks are not exclusive; an id matching several names keeps the last value set,
+            // and illenium wins.
+            if (id.contains("illenium")) item.func_77656_e(10000);
+        }
+    }
+
+    @SubscribeEvent
+    public void onBreakSpeed(net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed event) {
+        EntityPlayer player = event.getEntityPlayer();
+        if (player == null) return;
+        ItemStack held = player.func_184614_ca();
+        if (held.func_190926_b()) return;
+        if (held.func_77973_b().getRegistryName() == null) return;
+        String id = held.func_77973_b().getRegistryName().toString();
+        
+        IBlockState state = event.getState();
+        // The speed boost applies only when the tool can already harvest the block.
+        if (!held.func_77973_b().func_150897_b(state)) return; // check if tool can harvest the block
+
+        if (id.contains("multalic_crystal")) event.setNewSpeed(35.0f);
+        if (id.contains("diremsium")) event.setNewSpeed(25.0f);
+        // Later matches overwrite earlier ones, the same as the durability order.
+        if (id.contains("illenium")) event.setNewSpeed(20.0f);
+    }
+
+    @SubscribeEvent
+    public void onHarvestCheck(net.minecraftforge.event.entity.player.PlayerEvent.HarvestCheck event) {
+        EntityPlayer player = event.getEntityPlayer();
+        if (player == null) return;
+        ItemStack held = player.func_184614_ca();
+        if (held.func_190926_b()) return;
+        if (held.func_77973_b().getRegistryName() == null) return;
+        String id = held.func_77973_b().getRegistryName().toString();
+        // Forces harvest success for any block, whatever the tool's harvest level.
+        if (id.contains("multalic_crystal") || id.contains("diremsium") || id.contains("illenium")) {
+            event.setCanHarvest(true);
+        }
+    }
+
+    @SubscribeEvent
+    public void onEnchant(EnchantmentLevelSetEvent event) {
+        if (event.getItem().func_190926_b()) return;
+        if (event.getItem().func_77973_b().getRegistryName() == null) return;
+        String id = event.getItem().func_77973_b().getRegistryName().toString();
+        
+        // Raise the enchanting table level by 15 for these materials
+        if (id.contains("multalic_crystal") || id.contains("diremsium") || id.contains("illenium")) {
+            // For example, a table level of 30 becomes 45; the result is not capped here.
+            event.setLevel(event.getLevel() + 15);
+        }
+    }
+}
