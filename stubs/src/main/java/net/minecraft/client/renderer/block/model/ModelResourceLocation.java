@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ModelResourceLocation: a model id with its variant.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+    public final String variant;
+
+    public ModelResourceLocation(String id, String variant) {
+        super(id);
+        this.variant = variant;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModelResourceLocation && toString().equals(other.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "#" + variant;
+    }
+}

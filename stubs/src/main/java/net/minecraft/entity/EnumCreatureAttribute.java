@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EnumCreatureAttribute: only what the mod calls.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute {
+    UNDEFINED
+}
