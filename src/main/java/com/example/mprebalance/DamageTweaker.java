@@ -259,7 +259,7 @@ public class DamageTweaker {
                         KB_UUID,
                         "mp_knockback",
                         value,
-                        2 // Multiply total.
+                        0 // Add.
                 ));
     }
 

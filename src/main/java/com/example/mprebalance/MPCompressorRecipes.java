@@ -166,7 +166,7 @@ public class MPCompressorRecipes {
         remove.invoke(null, laserGunStack);
         add.invoke(null, laserGunStack, new Object[]{
             "CEC",
-            "CTC",
+            "TST",
             "CSC",
             'C', new ItemStack(cmc),
             'E', new ItemStack(multalicCrystal),

@@ -21,7 +21,7 @@ public class MPJEIPlugin implements IModPlugin {
      * Recipes are filed under this category uid; it has to match the uid the compressor category
      * registers with JEI, or the entries are not displayed under it.
      */
-    private static final String COMPRESSOR_UID = "galacticraft.compressor";
+    private static final String COMPRESSOR_UID = "galacticraft.ingotcompressor";
 
     @Override
     public void register(@Nonnull IModRegistry registry) {
