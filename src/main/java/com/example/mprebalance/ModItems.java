@@ -8,6 +8,8 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 @Mod.EventBusSubscriber(modid = "mprebalance")
 public class ModItems {
@@ -35,6 +37,9 @@ public class ModItems {
         event.getRegistry().register(CASING);
     }
 
+    // Model classes exist only on the client; a dedicated server strips this method so that
+    // registering the class does not load them.
+    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void registerModels(ModelRegistryEvent event) {
         // Must run after registerItems; otherwise the items are null.
