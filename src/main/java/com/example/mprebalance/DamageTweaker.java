@@ -51,8 +51,13 @@ public class DamageTweaker {
             applyKnockback(player, 0.75);
             applyLuck(player, 1.0);
 
-            // Vanilla potion effects (duration: 200 ticks).
-            player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 200, 1, true, false));
+            // Vanilla potion effects (duration: 200 ticks). Regeneration heals when its time left is
+            // a multiple of its interval, so refreshing it every tick would heal every tick; it is
+            // added only when missing or weaker.
+            PotionEffect regen = player.func_70660_b(MobEffects.field_76428_l);
+            if (regen == null || regen.func_76458_c() < 1) {
+                player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 200, 1, true, false));
+            }
             player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 200, 0, true, false));
 
             // More Planets infection protection.
@@ -64,7 +69,10 @@ public class DamageTweaker {
             applySpeed(player, 0.10);
             applyKnockback(player, 0.50);
 
-            player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 200, 0, true, false));
+            // Added only when missing, as above.
+            if (player.func_70660_b(MobEffects.field_76428_l) == null) {
+                player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 200, 0, true, false));
+            }
             player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 200, 0, true, false));
         } else if (fullSet(player, "illenium")) {
             applySpeed(player, 0.05);

@@ -25,7 +25,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -47,7 +46,7 @@ class PlayerJobsTest extends LoadedModTest {
     }
 
     private static EntityPlayer tick(EntityPlayer player) {
-        post(new LivingEvent.LivingUpdateEvent(player));
+        player.onUpdate();
         return player;
     }
 
@@ -61,9 +60,14 @@ class PlayerJobsTest extends LoadedModTest {
         assertEquals(0.1 * 1.15, value(player, SPEED), 1e-9);
         assertEquals(0.75, value(player, KNOCKBACK), 1e-9);
         assertEquals(1, value(player, SharedMonsterAttributes.field_188792_h), 1e-9);
-        assertEquals(1, player.getActivePotionEffect(MobEffects.field_76428_l).amplifier);
-        assertNotNull(player.getActivePotionEffect(MobEffects.field_76426_n));
-        assertNotNull(player.getActivePotionEffect(Potion.field_188414_b.func_82594_a(new ResourceLocation("moreplanets:infected_spore_protection"))));
+        assertEquals(1, player.func_70660_b(MobEffects.field_76428_l).amplifier);
+        assertNotNull(player.func_70660_b(MobEffects.field_76426_n));
+        assertNotNull(player.func_70660_b(Potion.field_188414_b.func_82594_a(new ResourceLocation("moreplanets:infected_spore_protection"))));
+
+        // Regeneration II heals every 25 ticks while the set is worn, not every tick.
+        EntityPlayer healed = wearing("moreplanets:multalic_crystal_");
+        for (int i = 0; i < 200; i++) tick(healed);
+        assertEquals(8, healed.getHealth());
     }
 
     @Test

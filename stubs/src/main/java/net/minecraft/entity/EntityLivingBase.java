@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -10,11 +11,15 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.potion.Potion;
+import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class EntityLivingBase extends Entity {
     private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<>();
     private final Map<Potion, PotionEffect> effects = new HashMap<>();
+    private float health;
 
     /** getEntityAttribute */
     public IAttributeInstance func_110148_a(IAttribute attribute) {
@@ -26,8 +31,28 @@ public class EntityLivingBase extends Entity {
         effects.put(effect.potion, effect);
     }
 
-    public PotionEffect getActivePotionEffect(Potion potion) {
+    /** getActivePotionEffect */
+    public PotionEffect func_70660_b(Potion potion) {
         return effects.get(potion);
+    }
+
+    /**
+     * The game's tick: the update event, then each effect runs down by one tick. Regeneration heals
+     * one point whenever its time left is a multiple of 50 ticks halved per amplifier level.
+     */
+    public void onUpdate() {
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
+        for (Iterator<PotionEffect> it = effects.values().iterator(); it.hasNext(); ) {
+            PotionEffect effect = it.next();
+            int interval = 50 >> effect.amplifier;
+            if (effect.potion == MobEffects.field_76428_l && interval > 0 && effect.duration % interval == 0) health++;
+            if (--effect.duration <= 0) it.remove();
+        }
+    }
+
+    /** Health healed so far; the stand-in has no damage or maximum. */
+    public float getHealth() {
+        return health;
     }
 
     private static class Instance implements IAttributeInstance {

@@ -3,7 +3,7 @@ package net.minecraft.potion;
 
 public class PotionEffect {
     public final Potion potion;
-    public final int duration;
+    public int duration;
     public final int amplifier;
 
     /** The stand-in game draws nothing, so ambient and particles are not kept. */
@@ -11,5 +11,10 @@ public class PotionEffect {
         this.potion = potion;
         this.duration = duration;
         this.amplifier = amplifier;
+    }
+
+    /** getAmplifier */
+    public int func_76458_c() {
+        return amplifier;
     }
 }
