@@ -47,8 +47,9 @@ public class MaterialTweaker {
         String id = held.func_77973_b().getRegistryName().toString();
         
         IBlockState state = event.getState();
-        // The speed boost applies only when the tool can already harvest the block.
-        if (!held.func_77973_b().func_150897_b(state)) return; // check if tool can harvest the block
+        // The speed boost applies only to blocks the tool is made for, which it mines faster than a
+        // hand; an axe or shovel reports that it cannot harvest the logs or dirt that drop anyway.
+        if (held.func_150997_a(state) <= 1.0f) return; // check if the tool is made for the block
 
         if (id.contains("multalic_crystal")) event.setNewSpeed(35.0f);
         if (id.contains("diremsium")) event.setNewSpeed(25.0f);

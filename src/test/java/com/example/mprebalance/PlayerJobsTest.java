@@ -169,9 +169,11 @@ class PlayerJobsTest extends LoadedModTest {
     }
 
     @Test
-    void breakSpeedRisesOnlyWhenTheToolCanHarvest() {
-        IBlockState stone = new IBlockState() { };
+    void breakSpeedRisesOnlyOnBlocksTheToolIsMadeFor() {
+        IBlockState stone = () -> "pickaxe";
         assertEquals(35, post(new PlayerEvent.BreakSpeed(holding("moreplanets:multalic_crystal_pickaxe"), stone, 1)).getNewSpeed());
+        // An axe is made for logs, though they drop without a tool.
+        assertEquals(35, post(new PlayerEvent.BreakSpeed(holding("moreplanets:multalic_crystal_axe"), () -> "axe", 1)).getNewSpeed());
         assertEquals(1, post(new PlayerEvent.BreakSpeed(holding("moreplanets:multalic_crystal_pieces"), stone, 1)).getNewSpeed());
     }
 

@@ -38,9 +38,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    /** canHarvestBlock: a plain item harvests nothing. */
-    public boolean func_150897_b(IBlockState state) {
-        return false;
+    /** getDestroySpeed: a plain item mines at hand speed. */
+    public float func_150893_a(ItemStack stack, IBlockState state) {
+        return 1.0f;
     }
 
     public String getUnlocalizedName() {

@@ -2,6 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
@@ -40,6 +41,11 @@ public class ItemStack {
     /** getItem */
     public Item func_77973_b() {
         return item;
+    }
+
+    /** getDestroySpeed */
+    public float func_150997_a(IBlockState state) {
+        return item.func_150893_a(this, state);
     }
 
     /** hasTagCompound */
