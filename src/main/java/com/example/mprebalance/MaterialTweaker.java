@@ -5,8 +5,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
@@ -20,8 +20,11 @@ public class MaterialTweaker {
      */
     private static boolean applied = false;
 
+    // The login event fires only on the server; a player entering a world is seen on both sides,
+    // so a client joining a dedicated server gets the same durability as the server.
     @SubscribeEvent
-    public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
+    public void onPlayerLogin(EntityJoinWorldEvent event) {
+        if (!(event.getEntity() instanceof EntityPlayer)) return;
         if (applied) return;
         applied = true;
         // Matches ids by substring, so any item id containing a name is affected, including armor

@@ -25,10 +25,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
 
 class PlayerJobsTest extends LoadedModTest {
     private static final String[] ARMOUR = {"boots", "leggings", "chestplate", "helmet"};
@@ -153,12 +153,12 @@ class PlayerJobsTest extends LoadedModTest {
 
     @Test
     void firstLoginSetsDurabilityOnce() {
-        post(new PlayerLoggedInEvent(new EntityPlayer()));
+        post(new EntityJoinWorldEvent(new EntityPlayer()));
         assertEquals(20000, item("moreplanets:multalic_crystal_sword").getMaxDamage());
         assertEquals(12500, item("moreplanets:diremsium_pickaxe").getMaxDamage());
         assertEquals(10000, item("moreplanets:illenium_boots").getMaxDamage());
         item("moreplanets:illenium_boots").func_77656_e(1);
-        post(new PlayerLoggedInEvent(new EntityPlayer()));
+        post(new EntityJoinWorldEvent(new EntityPlayer()));
         assertEquals(1, item("moreplanets:illenium_boots").getMaxDamage());
     }
 
