@@ -330,6 +330,10 @@ public class DamageTweaker {
                         || id.contains("pickaxe")
                         || id.contains("shovel");
 
+        // A tool not yet held carries none of our modifiers, so its vanilla damage line is still the
+        // real one.
+        if (isToolOrWeapon && !(stack.func_77942_o() && stack.func_77978_p().func_74767_n("mp_damage_applied"))) return;
+
         // Remove vanilla attribute lines that don't fit our scaling.
         tooltip.removeIf(line ->
                 (isToolOrWeapon && line.contains("Attack Damage"))
