@@ -6,6 +6,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -41,7 +42,7 @@ public class MaterialTweaker {
     }
 
     @SubscribeEvent
-    public void onBreakSpeed(net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed event) {
+    public void onBreakSpeed(PlayerEvent.BreakSpeed event) {
         EntityPlayer player = event.getEntityPlayer();
         if (player == null) return;
         ItemStack held = player.func_184614_ca();
@@ -61,7 +62,7 @@ public class MaterialTweaker {
     }
 
     @SubscribeEvent
-    public void onHarvestCheck(net.minecraftforge.event.entity.player.PlayerEvent.HarvestCheck event) {
+    public void onHarvestCheck(PlayerEvent.HarvestCheck event) {
         EntityPlayer player = event.getEntityPlayer();
         if (player == null) return;
         ItemStack held = player.func_184614_ca();
