@@ -27,7 +27,6 @@ public class MPCompressorRecipes {
             // exists, add stays null and the first invoke throws.
             for (Method m : clazz.getMethods()) if (m.getName().equals("addRecipe")) { addRecipe = m; break; }
 
-            // 1. COMPRESSED ILLENIUM (9 ingots -> 1 compressed)
             handleIllenium(removeRecipe, addRecipe);
             // Each handler throws into the shared catch, so a failure here also skips every later
             // handler.
