@@ -50,13 +50,13 @@ public class MPCompressorRecipes {
         Item compressed = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "compressed_illenium"));
 
         // The same stack serves as both the key for removal and the output of the new recipe.
-        ItemStack out8 = new ItemStack(compressed);
+        ItemStack out = new ItemStack(compressed);
 
         // Remove existing compressed Illenium recipes
-        remove.invoke(null, out8);
+        remove.invoke(null, out);
 
         // Inject Rebalanced Compression (9 Ingots -> 1 Compressed)
-        add.invoke(null, out8, new Object[]{"XXX", "XXX", "XXX", 'X', new ItemStack(ingot)});
+        add.invoke(null, out, new Object[]{"XXX", "XXX", "XXX", 'X', new ItemStack(ingot)});
     }
 
     /**
@@ -77,13 +77,12 @@ public class MPCompressorRecipes {
      */
     private static void handleMultalic(Method add) throws Exception {
         Item out = Item.field_150901_e.func_82594_a(new ResourceLocation("mprebalance", "compressed_multalic_crystal"));
-        Item multalic = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "compressed_zyptorium"));
+        Item zyptorium = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "compressed_zyptorium"));
         Item pieces = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "multalic_crystal_pieces"));
         // Skips silently if any item is unregistered, for example when this mod's own item failed
         // to register.
-        if (out == null || multalic == null || pieces == null) return;
-        ItemStack o = new ItemStack(out);
-        add.invoke(null, o, new Object[]{"XXX", "XYX", "XXX", 'X', new ItemStack(pieces), 'Y', new ItemStack(multalic)});
+        if (out == null || zyptorium == null || pieces == null) return;
+        add.invoke(null, new ItemStack(out), new Object[]{"XXX", "XYX", "XXX", 'X', new ItemStack(pieces), 'Y', new ItemStack(zyptorium)});
     }
     /**
      * One compressor craft yields 8 casings: eight meta-6 asteroid items around a meta-0 canister.
@@ -113,11 +112,11 @@ public class MPCompressorRecipes {
         Item bullet = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "laser_bullet"));
         // Vanilla redstone dust fills seven of the nine slots.
         Item dust = Item.field_150901_e.func_82594_a(new ResourceLocation("minecraft", "redstone"));
-        Item zypItem = Item.field_150901_e.func_82594_a(new ResourceLocation("galacticraftplanets", "item_basic_asteroids"));
+        Item asteroidBasic = Item.field_150901_e.func_82594_a(new ResourceLocation("galacticraftplanets", "item_basic_asteroids"));
         Item casing = Item.field_150901_e.func_82594_a(new ResourceLocation("mprebalance", "casing"));
         // The guard is per bullet, so the infected bullet can still be handled when the plain one
         // is missing.
-        if (bullet != null && dust != null && zypItem != null && casing != null) {
+        if (bullet != null && dust != null && asteroidBasic != null && casing != null) {
             ItemStack bulletStack = new ItemStack(bullet);
             remove.invoke(null, bulletStack);
             add.invoke(null, bulletStack, new Object[]{
@@ -125,25 +124,25 @@ public class MPCompressorRecipes {
                 "CTC",
                 "CSC",
                 'C', new ItemStack(dust),
-                'T', new ItemStack(zypItem, 1, 8),
+                'T', new ItemStack(asteroidBasic, 1, 8),
                 'S', new ItemStack(casing)
             });
         }
 
         // Infected Purlonite Laser Bullet
         Item infBullet = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "infected_purlonite_laser_bullet"));
-        Item infItem1 = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "infected_purlonite_shard"));
-        Item infItem2 = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "infected_purlonite_bomb"));
+        Item infShard = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "infected_purlonite_shard"));
+        Item infBomb = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "infected_purlonite_bomb"));
         // The casing check repeats because casing was fetched in the first block.
-        if (infBullet != null && infItem1 != null && infItem2 != null && casing != null) {
+        if (infBullet != null && infShard != null && infBomb != null && casing != null) {
             ItemStack infBulletStack = new ItemStack(infBullet);
             remove.invoke(null, infBulletStack);
             add.invoke(null, infBulletStack, new Object[]{
                 "CCC",
                 "CTC",
                 "CSC",
-                'C', new ItemStack(infItem1),
-                'T', new ItemStack(infItem2),
+                'C', new ItemStack(infShard),
+                'T', new ItemStack(infBomb),
                 'S', new ItemStack(casing)
             });
         }
@@ -157,9 +156,9 @@ public class MPCompressorRecipes {
         Item beamReflector = Item.field_150901_e.func_82594_a(new ResourceLocation("galacticraftplanets", "beam_reflector"));
         Item synthSilicon = Item.field_150901_e.func_82594_a(new ResourceLocation("galacticraftplanets", "basic_item_venus"));
         Item multalicCrystal = Item.field_150901_e.func_82594_a(new ResourceLocation("moreplanets", "multalic_crystal"));
-        Item cmc = Item.field_150901_e.func_82594_a(new ResourceLocation("mprebalance", "compressed_multalic_crystal"));
+        Item compressedMultalic = Item.field_150901_e.func_82594_a(new ResourceLocation("mprebalance", "compressed_multalic_crystal"));
         // Nothing is removed when any input is missing, so the original recipe stays.
-        if (laserGun == null || beamReflector == null || synthSilicon == null || multalicCrystal == null || cmc == null) return;
+        if (laserGun == null || beamReflector == null || synthSilicon == null || multalicCrystal == null || compressedMultalic == null) return;
 
         ItemStack laserGunStack = new ItemStack(laserGun);
         remove.invoke(null, laserGunStack);
@@ -167,7 +166,7 @@ public class MPCompressorRecipes {
             "CEC",
             "TST",
             "CSC",
-            'C', new ItemStack(cmc),
+            'C', new ItemStack(compressedMultalic),
             'E', new ItemStack(multalicCrystal),
             'T', new ItemStack(synthSilicon, 1, 2),
             'S', new ItemStack(beamReflector)
