@@ -39,6 +39,6 @@ public class DummyRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IR
     @Override
     public NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
         // Returns an empty list, so callers that read remaining items never receive null.
-        return NonNullList.func_191196_a(); // Return empty list instead of null
+        return NonNullList.func_191196_a();
     }
 }

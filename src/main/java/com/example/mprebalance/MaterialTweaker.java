@@ -53,7 +53,7 @@ public class MaterialTweaker {
         IBlockState state = event.getState();
         // The speed boost applies only to blocks the tool is made for, which it mines faster than a
         // hand; an axe or shovel reports that it cannot harvest the logs or dirt that drop anyway.
-        if (held.func_150997_a(state) <= 1.0f) return; // check if the tool is made for the block
+        if (held.func_150997_a(state) <= 1.0f) return;
 
         if (id.contains("multalic_crystal")) event.setNewSpeed(35.0f);
         if (id.contains("diremsium")) event.setNewSpeed(25.0f);
